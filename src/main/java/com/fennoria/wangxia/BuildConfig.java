@@ -101,7 +101,7 @@ public final class BuildConfig {
         case -1968665286: {
           break;
         }
-        case -1403476824:
+        case -1522016882:
           initDefault(); break;
         default:
           throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", hash, hash.hashCode(), "com/fennoria/wangxia/BuildConfig"));

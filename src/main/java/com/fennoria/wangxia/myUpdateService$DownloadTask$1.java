@@ -50,7 +50,7 @@ public class myUpdateService$DownloadTask$1 extends RequestCallBack<File> {
           return null;
         case -327834560:
           return null;
-        case 104387715:
+        case -388304327:
           return (myUpdateService.DownloadTask) data[1];
         case 1264729055:
           setRate(((Number) data[1]).intValue());

@@ -1,6 +1,7 @@
 package com.fennoria.wangxia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
 import com.android.tools.fd.runtime.IncrementalChange;
@@ -73,5 +74,12 @@ public class InstantRunTest {
     BuildConfig.$change = patch;
     new BuildConfig();
     assertEquals(List.of("init$args.([Ljava/lang/Object;)Ljava/lang/Object;", "init$body.(Lcom/fennoria/wangxia/BuildConfig;)V"), patch.calls);
+  }
+
+  @Test
+  public void ownConstructorDescriptorsAreTaken() {
+    myUpdateService.DownloadTask task = new myUpdateService.DownloadTask(null, null, "Demo", null, null, 1);
+    assertSame(task, new myUpdateService$DownloadTask$1(new Object[] {"com/fennoria/wangxia/myUpdateService$DownloadTask$1.(Lcom/fennoria/wangxia/myUpdateService$DownloadTask;)V", task}, null).this$1);
+    new BuildConfig(new Object[] {"com/fennoria/wangxia/BuildConfig.()V"}, null);
   }
 }
