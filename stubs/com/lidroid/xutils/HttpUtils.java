@@ -29,8 +29,9 @@ public class HttpUtils {
         for (int n; (n = in.read(buffer)) != -1; ) {
           out.write(buffer, 0, n);
           current += n;
-          if (System.currentTimeMillis() - last >= callback.getRate()) {
-            last = System.currentTimeMillis();
+          long now = System.currentTimeMillis();
+          if (now - last >= callback.getRate()) {
+            last = now;
             callback.onLoading(total, current, false);
           }
         }
