@@ -85,12 +85,12 @@ public final class BuildConfig {
       Object[] args = new Object[1];
       Object[] dispatchArgs = args;
       dispatchArgs[0] = args;
-      initWithArgs((Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;)Ljava/lang/Object;", dispatchArgs), null);
+      initWithArgs((Object[]) change.access$dispatch("init$args.([Ljava/lang/Object;)Ljava/lang/Object;", dispatchArgs), null);
     } else {
 
     }
     if (change != null) {
-      change._access$dispatch("init$body.(Lcom/fennoria/wangxia/BuildConfig;)V", new Object[]{this});
+      change.access$dispatch("init$body.(Lcom/fennoria/wangxia/BuildConfig;)V", new Object[]{this});
     }
   }
 

@@ -20,14 +20,14 @@ public class myUpdateService$DownloadTask$1 extends RequestCallBack<File> {
       Object[] args = new Object[2];
       args[0] = args;
       args[1] = this$1;
-      Object[] initArgs = (Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/fennoria/wangxia/myUpdateService$DownloadTask;)Ljava/lang/Object;", args);
+      Object[] initArgs = (Object[]) change.access$dispatch("init$args.([Ljava/lang/Object;Lcom/fennoria/wangxia/myUpdateService$DownloadTask;)Ljava/lang/Object;", args);
       // The init$args patch may put a different outer task in args[1]. That value is passed to
       // init$body, while the field keeps the one assigned above.
       this$1 = (myUpdateService.DownloadTask) args[1];
       initWithArgs(initArgs);
     }
     if (change != null) {
-      change._access$dispatch("init$body.(Lcom/fennoria/wangxia/myUpdateService$DownloadTask$1;Lcom/fennoria/wangxia/myUpdateService$DownloadTask;)V", new Object[] { this, this$1 });
+      change.access$dispatch("init$body.(Lcom/fennoria/wangxia/myUpdateService$DownloadTask$1;Lcom/fennoria/wangxia/myUpdateService$DownloadTask;)V", new Object[] { this, this$1 });
     }
   }
 
@@ -74,7 +74,7 @@ public class myUpdateService$DownloadTask$1 extends RequestCallBack<File> {
     // Without an Instant Run patch, a failed download does nothing here.
     IncrementalChange change = $change;
     if (change != null) {
-      change._access$dispatch("onFailure.(Lcom/lidroid/xutils/exception/HttpException;Ljava/lang/String;)V", new Object[] { this, error, msg });
+      change.access$dispatch("onFailure.(Lcom/lidroid/xutils/exception/HttpException;Ljava/lang/String;)V", new Object[] { this, error, msg });
     }
   }
 
@@ -83,7 +83,7 @@ public class myUpdateService$DownloadTask$1 extends RequestCallBack<File> {
   {
     IncrementalChange change = $change;
     if (change != null) {
-      change._access$dispatch("onLoading.(JJZ)V", new Object[] { this, new Long(total), new Long(current), new Boolean(isUploading) });
+      change.access$dispatch("onLoading.(JJZ)V", new Object[] { this, new Long(total), new Long(current), new Boolean(isUploading) });
     } else if (current == total) {
       // current == total is the only completion test, so a total of 0 reported with current 0 also
       // counts as finished.
@@ -118,7 +118,7 @@ public class myUpdateService$DownloadTask$1 extends RequestCallBack<File> {
   {
     IncrementalChange change = $change;
     if (change != null)
-      change._access$dispatch("onStart.()V", new Object[] { this });
+      change.access$dispatch("onStart.()V", new Object[] { this });
     else
       this.this$1.this$0.showNotification(this.this$1.sticker, this.this$1.appname, this.this$1.notifilabels);
   }
@@ -129,7 +129,7 @@ public class myUpdateService$DownloadTask$1 extends RequestCallBack<File> {
     // Without an Instant Run patch, success does nothing here; completion is handled in onLoading.
     IncrementalChange change = $change;
     if (change != null)
-      change._access$dispatch("onSuccess.(Lcom/lidroid/xutils/http/ResponseInfo;)V", new Object[] { this, responseInfo });
+      change.access$dispatch("onSuccess.(Lcom/lidroid/xutils/http/ResponseInfo;)V", new Object[] { this, responseInfo });
   }
 
   // Instant Run entry point for calling the superclass methods of a patched instance

@@ -24,7 +24,7 @@ public class InstantRunTest {
     }
 
     @Override
-    public Object _access$dispatch(String id, Object... args) {
+    public Object access$dispatch(String id, Object... args) {
       calls.add(id);
       return id.startsWith("init$args") ? initArgs : null;
     }

@@ -3,5 +3,5 @@
 package com.android.tools.fd.runtime;
 
 public interface IncrementalChange {
-  Object _access$dispatch(String id, Object... args);
+  Object access$dispatch(String id, Object... args);
 }
