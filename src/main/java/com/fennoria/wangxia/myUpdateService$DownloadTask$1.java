@@ -64,7 +64,7 @@ public class myUpdateService$DownloadTask$1 extends RequestCallBack<File> {
       }
     } catch (Throwable throwable) {
       // The generic rethrow lets checked exceptions pass through without wrapping.
-      throw rethrow$(throwable);
+      throw rethrow(throwable);
     }
   }
 
@@ -223,7 +223,7 @@ public class myUpdateService$DownloadTask$1 extends RequestCallBack<File> {
       }
       return result;
     } catch (Throwable throwable) {
-      throw rethrow$(throwable);
+      throw rethrow(throwable);
     }
   }
 
@@ -231,7 +231,7 @@ public class myUpdateService$DownloadTask$1 extends RequestCallBack<File> {
    * The unchecked cast throws the original throwable unchanged. The return type only lets callers
    * write "throw".
    */
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
 
