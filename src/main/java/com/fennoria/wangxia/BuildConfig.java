@@ -83,11 +83,8 @@ public final class BuildConfig {
     IncrementalChange change = $change;
     if (change != null) {
       Object[] args = new Object[1];
-      Object[] dispatchArgs = args;
-      dispatchArgs[0] = args;
-      initWithArgs((Object[]) change.access$dispatch("init$args.([Ljava/lang/Object;)Ljava/lang/Object;", dispatchArgs), null);
-    } else {
-
+      args[0] = args;
+      initWithArgs((Object[]) change.access$dispatch("init$args.([Ljava/lang/Object;)Ljava/lang/Object;", args), null);
     }
     if (change != null) {
       change.access$dispatch("init$body.(Lcom/fennoria/wangxia/BuildConfig;)V", new Object[]{this});
