@@ -142,11 +142,9 @@ public class myUpdateService$DownloadTask$1 extends RequestCallBack<File> {
         case -2128160755:
           result = callback.super$toString();
           break;
-        case -1795973424: {
-          int rate = callback.super$getRate();
-          result = new Integer(rate);
+        case -1795973424:
+          result = new Integer(callback.super$getRate());
           break;
-        }
         case -1600833221:
           callback.super$wait(((Number) args[0]).longValue(), ((Number) args[1]).intValue());
           result = null;
@@ -189,11 +187,9 @@ public class myUpdateService$DownloadTask$1 extends RequestCallBack<File> {
           callback.super$setUserTag(args[0]);
           result = null;
           break;
-        case 1403628309: {
-          int hashCode = callback.super$hashCode();
-          result = new Integer(hashCode);
+        case 1403628309:
+          result = new Integer(callback.super$hashCode());
           break;
-        }
         case 1689402258:
           result = callback.super$getUserTag();
           break;
@@ -201,11 +197,9 @@ public class myUpdateService$DownloadTask$1 extends RequestCallBack<File> {
           callback.super$setRate(((Number) args[0]).intValue());
           result = null;
           break;
-        case 1814730534: {
-          boolean equals = callback.super$equals(args[0]);
-          result = new Boolean(equals);
+        case 1814730534:
+          result = new Boolean(callback.super$equals(args[0]));
           break;
-        }
         case 1942646640:
           // The Boolean is unboxed, so a null third argument throws NullPointerException.
           callback.super$onLoading(((Number) args[0]).longValue(), ((Number) args[1]).longValue(), (Boolean) args[2]);
