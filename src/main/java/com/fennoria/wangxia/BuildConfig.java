@@ -91,9 +91,8 @@ public final class BuildConfig {
     try {
       String hash = (String)data[0];
       switch (hash.hashCode()) {
-        case -1968665286: {
+        case -1968665286:
           break;
-        }
         case -1522016882:
           initDefault(); break;
         default:
