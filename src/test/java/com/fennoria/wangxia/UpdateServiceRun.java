@@ -39,12 +39,20 @@ public class UpdateServiceRun {
     return shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getNotification(notifilabels);
   }
 
+  static String title(Notification notification) {
+    return notification.extras.getString(Notification.EXTRA_TITLE);
+  }
+
+  static String text(Notification notification) {
+    return notification.extras.getString(Notification.EXTRA_TEXT);
+  }
+
   @Test
   public void run() throws Exception {
     Intent installer = download(System.getProperty("url"), System.getProperty("appname", "Demo"));
     Notification notification = posted(1);
     if (notification != null) {
-      System.out.println(notification.extras.getString(Notification.EXTRA_TITLE) + " / " + notification.extras.getString(Notification.EXTRA_TEXT));
+      System.out.println(title(notification) + " / " + text(notification));
     }
     if (installer == null) {
       System.out.println("The download did not finish.");

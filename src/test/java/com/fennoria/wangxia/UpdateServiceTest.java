@@ -2,6 +2,8 @@ package com.fennoria.wangxia;
 
 import static com.fennoria.wangxia.UpdateServiceRun.download;
 import static com.fennoria.wangxia.UpdateServiceRun.posted;
+import static com.fennoria.wangxia.UpdateServiceRun.text;
+import static com.fennoria.wangxia.UpdateServiceRun.title;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -22,14 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateServiceTest {
-  private static String title(Notification notification) {
-    return notification.extras.getString(Notification.EXTRA_TITLE);
-  }
-
-  private static String text(Notification notification) {
-    return notification.extras.getString(Notification.EXTRA_TEXT);
-  }
-
   /** A callback for label 7 whose onStart has posted the first notification. */
   private static myUpdateService$DownloadTask$1 started() {
     myUpdateService service = Robolectric.setupService(myUpdateService.class);
